@@ -1,0 +1,51 @@
+package app.melverex.Features.Common.ViewModel;
+
+import android.content.Context;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.melverex.Features.Common.Model.PageDetailsResponse;
+import app.melverex.Features.Common.Repository.CommonRepository;
+import app.melverex.Utils.ConnectionDetector;
+
+/**
+ * Holds the page-details LiveData for CommonActivity across configuration changes.
+ */
+public class CommonView_Model extends ViewModel {
+    private ConnectionDetector cd;
+    private CommonRepository searchRepository;
+    private MutableLiveData<PageDetailsResponse> pageDetailsResponseMutableLiveData;
+
+
+    private Context context;
+
+    public CommonView_Model(Context context) {
+        this.context = context;
+        cd = new ConnectionDetector(context);
+    }
+
+    /**
+     * Must be called before requestPageDetails, or searchRepository is null.
+     */
+    public void init() {
+        searchRepository = CommonRepository.getInstance(context);
+    }
+
+
+    public void requestPageDetails(String slug) {
+        // Each call replaces the LiveData, so observers attached to an older one get no further
+        // values.
+        pageDetailsResponseMutableLiveData = searchRepository.requestPageDetails(slug);
+    }
+
+    /**
+     * Null until requestPageDetails has been called.
+     */
+    public LiveData<PageDetailsResponse> getPageDetailsResponse() {
+        return pageDetailsResponseMutableLiveData;
+    }
+
+
+}

@@ -1,0 +1,158 @@
+package app.melverex.Features.MyProfile.Repository;
+
+import android.content.Context;
+import android.util.Log;
+import android.widget.Toast;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.melverex.Features.MyProfile.Model.MyProfileRequest;
+import app.melverex.Features.MyProfile.Model.MyProfileResponse;
+import app.melverex.Features.MyProfile.Model.UpdateProfileRequest;
+import app.melverex.Features.MyProfile.Model.UpdateProfileResponse;
+import app.melverex.Utils.ConnectionDetector;
+import app.melverex.Utils.Loader;
+import app.melverex.rest.RestHandler;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Single shared repository; every caller gets the same instance, and the static context and
+ * connection detector are replaced by the latest caller's.
+ */
+public class MyProfileRepository {
+
+    public static MyProfileRepository responseRepository;
+
+    /**
+     * Creates the instance only on first call, but always rebinds context and cd to context_, so
+     * toasts and the loader use whichever context called last.
+     */
+    public static MyProfileRepository getInstance(Context context_)
+    {
+        if(responseRepository == null)
+        {
+            responseRepository = new MyProfileRepository();
+        }
+
+        context = context_;
+        cd = new ConnectionDetector(context_);
+
+        return responseRepository;
+    }
+
+    static ConnectionDetector cd;
+
+    static Context context;
+
+    MyProfileResponse myProfileResponse;
+    UpdateProfileResponse updateProfileResponse;
+
+    MutableLiveData<MyProfileResponse> myProfileResponseMutableLiveData = null;
+    MutableLiveData<UpdateProfileResponse> updateProfileResponseMutableLiveData = null;
+
+    /**
+     * Returns a fresh LiveData per call when online; offline it returns the previous call's
+     * LiveData, or null if none was ever made.
+     */
+    public MutableLiveData<MyProfileResponse> requestMyProfile(String user_id) {
+
+        // The loader is shown before the connectivity check, and the offline branch never hides
+        // it.
+        Loader.showLoading(context);
+
+        if (cd.isConnectedToInternet()) {
+
+            myProfileResponseMutableLiveData = new MutableLiveData<>();
+            myProfileResponse = new MyProfileResponse();
+
+            MyProfileRequest profileRequest = new MyProfileRequest(user_id);
+
+            RestHandler.getApiService().MY_PROFILE_RESPONSE_OBSERVABLE(profileRequest)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new DisposableObserver<MyProfileResponse>() {
+                        @Override
+                        public void onNext(MyProfileResponse response) {
+                            // Keeps only the last emitted item; it is published in onComplete, not
+                            // here.
+                            myProfileResponse = response;
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            // On error the LiveData never receives a value, so observers of it see
+                            // nothing.
+                            Loader.hideLoading();
+                            Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
+                            Log.v("Throwable", "" + e.getMessage());
+                        }
+
+                        @Override
+                        public void onComplete() {
+                            // Posts on the main thread (observeOn above), so setValue is allowed
+                            // here.
+                            myProfileResponseMutableLiveData.setValue(myProfileResponse);
+
+                            Loader.hideLoading();
+
+                            Log.v("onSuccess", "dsdsds");
+                        }
+                    });
+        } else
+            Toast.makeText(context, "No Internet connection", Toast.LENGTH_SHORT).show();
+
+        return myProfileResponseMutableLiveData;
+    }
+
+    /**
+     * Same flow as requestMyProfile: a new LiveData only when online, otherwise the previous one
+     * or null.
+     */
+    public MutableLiveData<UpdateProfileResponse> requestUpdateProfile(String id, String name, String email) {
+
+        // Shown before the check; the offline branch leaves it visible.
+        Loader.showLoading(context);
+
+        if (cd.isConnectedToInternet()) {
+
+            updateProfileResponseMutableLiveData = new MutableLiveData<>();
+            updateProfileResponse = new UpdateProfileResponse();
+
+            UpdateProfileRequest updateProfileRequest = new UpdateProfileRequest(id, name, email);
+
+            RestHandler.getApiService().UPDATE_PROFILE_RESPONSE_OBSERVABLE(updateProfileRequest)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new DisposableObserver<UpdateProfileResponse>() {
+                        @Override
+                        public void onNext(UpdateProfileResponse response) {
+                            updateProfileResponse = response;
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            Loader.hideLoading();
+                            Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
+                            Log.v("Throwable", "" + e.getMessage());
+                        }
+
+                        @Override
+                        public void onComplete() {
+                            // Publishes the last response from onNext, or the empty
+                            // UpdateProfileResponse created above if none arrived.
+                            updateProfileResponseMutableLiveData.setValue(updateProfileResponse);
+
+                            Loader.hideLoading();
+
+                            Log.v("onSuccess", "dsdsds");
+                        }
+                    });
+        } else
+            Toast.makeText(context, "No Internet connection", Toast.LENGTH_SHORT).show();
+
+        return updateProfileResponseMutableLiveData;
+    }
+}

@@ -1,0 +1,81 @@
+package app.melverex.Features.Search.Repository;
+
+import android.content.Context;
+import android.util.Log;
+import android.widget.Toast;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.melverex.Features.Search.Model.SearchRequest;
+import app.melverex.Features.Search.Model.SearchResponse;
+import app.melverex.Utils.ConnectionDetector;
+import app.melverex.Utils.Loader;
+import app.melverex.rest.RestHandler;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+
+public class SearchRepository
+{
+    MutableLiveData<SearchResponse> searchResponseMutableLiveData = null;
+    SearchResponse searchResponse;
+
+
+    public static SearchRepository responseRepository;
+    static ConnectionDetector cd;
+
+    static Context context;
+
+
+    public static SearchRepository getInstance(Context cxt) {
+        if (responseRepository == null) {
+            responseRepository = new SearchRepository();
+        }
+        context = cxt;
+        cd = new ConnectionDetector(context);
+        return responseRepository;
+    }
+
+    public MutableLiveData<SearchResponse> requestSearch( String key)
+    {
+        Loader.showLoading(context);
+        if(cd.isConnectedToInternet())
+        {
+            searchResponseMutableLiveData = new MutableLiveData<>();
+            searchResponse = new SearchResponse();
+
+            SearchRequest request = new SearchRequest(key);
+
+            RestHandler.getApiService().SEARCH_RESPONSE_OBSERVABLE(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<SearchResponse>() {
+                @Override
+                public void onNext(SearchResponse response) {
+                    searchResponse = response;
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    Loader.hideLoading();
+                    Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
+                    Log.v("Throwable","" + e.getMessage());
+                }
+
+                @Override
+                public void onComplete()
+                {
+                    searchResponseMutableLiveData.setValue(searchResponse);
+
+                    Loader.hideLoading();
+                    Log.v("onSuccess","dsdsds");
+
+                }
+            });
+        }
+        else
+        {
+            Toast.makeText(context, "No Internet connection", Toast.LENGTH_SHORT).show();
+        }
+
+        return searchResponseMutableLiveData;
+    }
+}
