@@ -77,7 +77,7 @@ public class LoginActivity extends BaseActivity {
      */
     private void login(String mobile) {
         loginView_model.requestLogin(mobile);
-        // No request was made (e.g. offline), so there is nothing to observe
+        // The repository returns a LiveData even offline; this only guards against a null one
         if (loginView_model.getLoginResponse() == null) {
             return;
         }

@@ -92,8 +92,8 @@ public class RegistrationActivity extends BaseActivity {
      */
     private void registration(String name, String mobile, String email) {
 
-        loginView_model.requestRegistration(name, email, mobile);
-        // No request was made (e.g. offline), so there is nothing to observe
+        loginView_model.requestRegistration(name, mobile, email);
+        // The repository returns a LiveData even offline; this only guards against a null one
         if (loginView_model.getRegistrationResponse() == null) {
             return;
         }

@@ -48,10 +48,9 @@ public class LoginRepository {
     public MutableLiveData<LoginResponse> requestLogin(String mobile) {
         // The loader is shown before the connectivity check. Every path below must hide it again.
         Loader.showLoading(context);
+        // A fresh LiveData on every call, so callers can observe it even when offline.
+        loginResponseMutableLiveData = new MutableLiveData<>();
         if (cd.isConnectedToInternet()) {
-            // A fresh LiveData is created only when online. When offline, the field keeps its
-            // previous value, which is null before the first online request.
-            loginResponseMutableLiveData = new MutableLiveData<>();
             loginResponse = new LoginResponse();
 
             LoginRequest loginRequest = new LoginRequest(mobile);
@@ -95,10 +94,9 @@ public class LoginRepository {
 
     public MutableLiveData<RegistrationResponse> requestRegistration(String name, String mobile, String email) {
         Loader.showLoading(context);
+        // Follows the same lifecycle as requestLogin.
+        registrationResponseMutableLiveData = new MutableLiveData<>();
         if (cd.isConnectedToInternet()) {
-            // Follows the same lifecycle as requestLogin. The previous LiveData remains if the
-            // device is offline.
-            registrationResponseMutableLiveData = new MutableLiveData<>();
             registrationResponse = new RegistrationResponse();
 
             RegistrationRequest registrationRequest = new RegistrationRequest(name, mobile, email);

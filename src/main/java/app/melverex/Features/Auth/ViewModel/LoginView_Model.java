@@ -32,15 +32,14 @@ public class LoginView_Model extends ViewModel {
     }
 
     /**
-     * Replaces the stored LiveData with whatever the repository returns. That can be null if no
-     * online request has happened yet.
+     * Replaces the stored LiveData with the fresh one the repository returns, even when offline.
      */
     public void requestLogin(String mobile) {
         loginResponseMutableLiveData = loginRepository.requestLogin(mobile);
     }
 
     /**
-     * May return null. Callers check for this before observing.
+     * Null only until requestLogin has run. Callers still check for this before observing.
      */
     public LiveData<LoginResponse> getLoginResponse() {
         return loginResponseMutableLiveData;

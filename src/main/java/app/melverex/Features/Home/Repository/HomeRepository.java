@@ -43,16 +43,15 @@ public class HomeRepository {
     }
 
     /**
-     * Returns a fresh LiveData per connected call; observers of an earlier result never see later
+     * Returns a fresh LiveData per call; observers of an earlier result never see later
      * responses.
      */
     public MutableLiveData<HomeCategoryResponse> requestHomeCategory() {
 
         Loader.showLoading(context);
-        // When offline, no new LiveData is made, so the previous one (or null on the first call)
-        // is returned.
+        // Made before the check, so offline callers still get a LiveData (it never gets a value).
+        homeCategoryResponseMutableLiveData = new MutableLiveData<>();
         if (cd.isConnectedToInternet()) {
-            homeCategoryResponseMutableLiveData = new MutableLiveData<>();
             homeCategoryResponse = new HomeCategoryResponse();
 
             // Network work runs on the io scheduler and callbacks on the main thread, which
@@ -87,21 +86,21 @@ public class HomeRepository {
                     });
         } else {
 
-            // The loader shown above is not hidden on this path.
+            Loader.hideLoading();
             Toast.makeText(context, "No Internet connection", Toast.LENGTH_SHORT).show();
         }
         return homeCategoryResponseMutableLiveData;
     }
 
     /**
-     * Same flow as requestHomeCategory: a new LiveData per connected call, published once on
+     * Same flow as requestHomeCategory: a new LiveData per call, published once on
      * completion.
      */
     public MutableLiveData<CategoryWiseVideoListResponse> requestHomeCategoryWiseVideoList(String categoryId, String pageNo) {
 
         Loader.showLoading(context);
+        categoryWiseVideoListResponseMutableLiveData = new MutableLiveData<>();
         if (cd.isConnectedToInternet()) {
-            categoryWiseVideoListResponseMutableLiveData = new MutableLiveData<>();
             categoryWiseVideoListResponse = new CategoryWiseVideoListResponse();
 
             CategoryWiseVideoListRequest request = new CategoryWiseVideoListRequest(
@@ -131,9 +130,9 @@ public class HomeRepository {
                     });
         } else {
 
+            Loader.hideLoading();
             Toast.makeText(context, "No Internet connection", Toast.LENGTH_SHORT).show();
         }
-        // Null if the first call happens while offline.
         return categoryWiseVideoListResponseMutableLiveData;
     }
 

@@ -44,8 +44,7 @@ public class HomeView_Model extends ViewModel {
     }
 
     /**
-     * Null until requestHomeCategory has run, and stays null if that first request happened
-     * offline.
+     * Null until requestHomeCategory has run.
      */
     public LiveData<HomeCategoryResponse> getHomeCategoryResponse() {
         return homeCategoryResponseMutableLiveData;

@@ -54,18 +54,16 @@ public class MyProfileRepository {
     MutableLiveData<UpdateProfileResponse> updateProfileResponseMutableLiveData = null;
 
     /**
-     * Returns a fresh LiveData per call when online; offline it returns the previous call's
-     * LiveData, or null if none was ever made.
+     * Returns a fresh LiveData per call; offline it never gets a value.
      */
     public MutableLiveData<MyProfileResponse> requestMyProfile(String user_id) {
 
-        // The loader is shown before the connectivity check, and the offline branch never hides
-        // it.
+        // The loader is shown before the connectivity check; every path below hides it again.
         Loader.showLoading(context);
+        myProfileResponseMutableLiveData = new MutableLiveData<>();
 
         if (cd.isConnectedToInternet()) {
 
-            myProfileResponseMutableLiveData = new MutableLiveData<>();
             myProfileResponse = new MyProfileResponse();
 
             MyProfileRequest profileRequest = new MyProfileRequest(user_id);
@@ -101,24 +99,25 @@ public class MyProfileRepository {
                             Log.v("onSuccess", "dsdsds");
                         }
                     });
-        } else
+        } else {
+            Loader.hideLoading();
             Toast.makeText(context, "No Internet connection", Toast.LENGTH_SHORT).show();
+        }
 
         return myProfileResponseMutableLiveData;
     }
 
     /**
-     * Same flow as requestMyProfile: a new LiveData only when online, otherwise the previous one
-     * or null.
+     * Same flow as requestMyProfile: a new LiveData per call, filled only when online.
      */
     public MutableLiveData<UpdateProfileResponse> requestUpdateProfile(String id, String name, String email) {
 
-        // Shown before the check; the offline branch leaves it visible.
+        // Shown before the check; every path below hides it again.
         Loader.showLoading(context);
+        updateProfileResponseMutableLiveData = new MutableLiveData<>();
 
         if (cd.isConnectedToInternet()) {
 
-            updateProfileResponseMutableLiveData = new MutableLiveData<>();
             updateProfileResponse = new UpdateProfileResponse();
 
             UpdateProfileRequest updateProfileRequest = new UpdateProfileRequest(id, name, email);
@@ -150,8 +149,10 @@ public class MyProfileRepository {
                             Log.v("onSuccess", "dsdsds");
                         }
                     });
-        } else
+        } else {
+            Loader.hideLoading();
             Toast.makeText(context, "No Internet connection", Toast.LENGTH_SHORT).show();
+        }
 
         return updateProfileResponseMutableLiveData;
     }

@@ -52,7 +52,7 @@ public class MyProfileView_Model extends ViewModel {
     }
 
     /**
-     * Null until requestMyProfile has run, and also null if the first request ran offline.
+     * Null until requestMyProfile has run.
      */
     public LiveData<MyProfileResponse> getMyProfileResponse()
     {

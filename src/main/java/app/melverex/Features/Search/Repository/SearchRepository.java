@@ -40,9 +40,9 @@ public class SearchRepository
     public MutableLiveData<SearchResponse> requestSearch( String key)
     {
         Loader.showLoading(context);
+        searchResponseMutableLiveData = new MutableLiveData<>();
         if(cd.isConnectedToInternet())
         {
-            searchResponseMutableLiveData = new MutableLiveData<>();
             searchResponse = new SearchResponse();
 
             SearchRequest request = new SearchRequest(key);
@@ -73,6 +73,7 @@ public class SearchRepository
         }
         else
         {
+            Loader.hideLoading();
             Toast.makeText(context, "No Internet connection", Toast.LENGTH_SHORT).show();
         }
 

@@ -53,10 +53,10 @@ public class MySubscriptionRepository {
     public MutableLiveData<MySubscriptionResponse> requestMySubscription(String customerId) {
         // The loader is shown before the connectivity check, so every branch below must hide it.
         Loader.showLoading(context);
+        // A fresh LiveData per request; observers of an earlier one receive nothing from this
+        // call.
+        mySubscriptionResponseMutableLiveData = new MutableLiveData<MySubscriptionResponse>();
         if (cd.isConnectedToInternet()) {
-            // A fresh LiveData per request; observers of an earlier one receive nothing from this
-            // call.
-            mySubscriptionResponseMutableLiveData = new MutableLiveData<MySubscriptionResponse>();
             mySubscriptionResponse = new MySubscriptionResponse();
             MySubscriptionRequest mySubscriptionRequest = new MySubscriptionRequest(customerId);
             RestHandler.getApiService().MY_SUBSCRIPTION_RESPONSE_OBSERVABLE(mySubscriptionRequest)
@@ -89,8 +89,7 @@ public class MySubscriptionRepository {
                         }
                     });
         } else {
-            // Offline, no new LiveData is made: the return below is null on the first call, or the
-            // previous request's LiveData afterwards.
+            // Offline, the LiveData returned below never gets a value.
             Loader.hideLoading();
             Toast.makeText(context, "No Internet connection", Toast.LENGTH_SHORT).show();
         }
@@ -100,8 +99,8 @@ public class MySubscriptionRepository {
 
     public MutableLiveData<PackageResponse> requestPackageList(String customerId) {
         Loader.showLoading(context);
+        packageResponseMutableLiveData = new MutableLiveData<PackageResponse>();
         if (cd.isConnectedToInternet()) {
-            packageResponseMutableLiveData = new MutableLiveData<PackageResponse>();
             packageResponse = new PackageResponse();
             PackageRequest packageRequest = new PackageRequest(customerId);
             RestHandler.getApiService().PACKAGE_RESPONSE_OBSERVABLE(packageRequest)
@@ -137,8 +136,8 @@ public class MySubscriptionRepository {
 
     public MutableLiveData<PurchaseResponse> requestPackageBuy(String customerId,String transactionId,String packageId) {
         Loader.showLoading(context);
+        purchaseResponseMutableLiveData = new MutableLiveData<PurchaseResponse>();
         if (cd.isConnectedToInternet()) {
-            purchaseResponseMutableLiveData = new MutableLiveData<PurchaseResponse>();
             purchaseResponse = new PurchaseResponse();
             // Payment mode is fixed to "inapp" for every purchase recorded through this path.
             PurchaseRequest purchaseRequest = new PurchaseRequest(customerId,"inapp",transactionId,packageId);
@@ -169,7 +168,7 @@ public class MySubscriptionRepository {
             Loader.hideLoading();
             Toast.makeText(context, "No Internet connection", Toast.LENGTH_SHORT).show();
         }
-        // Same rule as above: null or stale when there is no connection.
+        // Same rule as above: without a connection it never gets a value.
         return purchaseResponseMutableLiveData;
 
     }

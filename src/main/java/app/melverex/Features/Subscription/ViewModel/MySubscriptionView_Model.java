@@ -52,7 +52,7 @@ public class MySubscriptionView_Model extends ViewModel {
     }
 
     /**
-     * Null until the matching request has run with a connection; observers attached to an older
+     * Null until the matching request has run; observers attached to an older
      * value miss later results.
      */
     public LiveData<MySubscriptionResponse> getMySubscriptionResponse() {

@@ -40,16 +40,15 @@ public class UpComingRepository {
     }
 
     /**
-     * Returns a new LiveData per call, filled once the request completes; when offline, no new
-     * LiveData is made and the previous one, or null on the first call, is returned.
+     * Returns a new LiveData per call, filled once the request completes; when offline it gets no
+     * value.
      */
     public MutableLiveData<UpComingResponse> requestUpComing(String user_id,String category_id) {
 
-        // The loader is shown before the connectivity check, and the offline branch never hides
-        // it.
+        // The loader is shown before the connectivity check; every path below hides it again.
         Loader.showLoading(context);
+        upComingResponseMutableLiveData = new MutableLiveData<>();
         if (cd.isConnectedToInternet()) {
-            upComingResponseMutableLiveData = new MutableLiveData<>();
             upComingResponse = new UpComingResponse();
             UpComingRequest upcomingrequest = new UpComingRequest(user_id,category_id);
             RestHandler.getApiService().UP_COMING_RESPONSE_OBSERVABLE(upcomingrequest)
@@ -84,6 +83,7 @@ public class UpComingRepository {
                     });
 
         } else {
+            Loader.hideLoading();
             Toast.makeText(context, "No Internet connection", Toast.LENGTH_SHORT).show();
         }
 

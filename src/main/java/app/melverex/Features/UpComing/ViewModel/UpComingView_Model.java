@@ -37,7 +37,7 @@ public class UpComingView_Model extends ViewModel {
     }
 
     /**
-     * Null until requestUpComing has run, or when the first request was made offline.
+     * Null until requestUpComing has run.
      */
     public LiveData<UpComingResponse> getUpComingResponse() {
         return upComingResponseMutableLiveData;

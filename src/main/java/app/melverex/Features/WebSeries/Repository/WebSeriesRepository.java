@@ -41,13 +41,12 @@ public class WebSeriesRepository {
 	}
 
 	/**
-	 * Returns a fresh LiveData per connected call; when offline it returns the previous LiveData,
-	 * which is null if no request ran before.
+	 * Returns a fresh LiveData per call; when offline it never gets a value.
 	 */
 	public MutableLiveData<WebSeriesResponse> requestWebSeries(String movie_id, String filter) {
 		Loader.showLoading(context);
+		webSeriesResponseMutableLiveData = new MutableLiveData<>();
 		if (cd.isConnectedToInternet()) {
-			webSeriesResponseMutableLiveData = new MutableLiveData<>();
 			webSeriesResponse = new WebSeriesResponse();
 			WebSeriesRequest webSeriesRequest = new WebSeriesRequest(movie_id, filter);
 			RestHandler.getApiService().WEB_SERIES_RESPONSE_OBSERVABLE(webSeriesRequest)
