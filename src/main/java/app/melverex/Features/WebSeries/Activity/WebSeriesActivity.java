@@ -66,10 +66,6 @@ public class WebSeriesActivity extends BaseActivity {
         videoId = bundle.getString("videoId");
 
         webSeriesView_model.requestWebSeries(videoId, FILTER_ALL);
-        // No request was made (e.g. offline), so there is nothing to observe
-        if (webSeriesView_model.getWebSeriesResponse() == null) {
-            return;
-        }
         webSeriesView_model.getWebSeriesResponse().observe(this, new Observer<WebSeriesResponse>() {
             @Override
             public void onChanged(WebSeriesResponse webSeriesResponse) {
