@@ -98,10 +98,10 @@ public class WebSeriesFragment extends BaseFragment {
                                 startActivity(intent);
                             }
 
-                            // Left empty because selectItem already handles every web series tap.
+                            // The adapter sends items of category "Web series" here: open them the same way.
                             @Override
                             public void selectItemWebSeries(int pos) {
-
+                                selectItem(pos);
                             }
                         });
                         binding.rvVideoList.setAdapter(homeVideoListAdapter);
