@@ -102,7 +102,8 @@ public class AuthProfileTest {
     @Test
     public void profileShowsBackendUserAndSavesUpdate() {
         nextStarted(register("9880010012", "Meera Iyer", "meera@example.com", true));
-        MyProfileActivity profile = Robolectric.buildActivity(MyProfileActivity.class).setup().get();
+        MyProfileActivity profile = Robolectric.buildActivity(MyProfileActivity.class,
+                TestBackend.accountRow(R.id.rlMyProfile)).setup().get();
         EditText name = profile.findViewById(R.id.etName);
         TestBackend.waitUntil("the profile", () -> name.getText().length() > 0);
         assertEquals("Meera Iyer", name.getText().toString());

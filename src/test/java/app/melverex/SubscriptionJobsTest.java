@@ -116,13 +116,15 @@ public class SubscriptionJobsTest {
     @Test
     public void job14_mySubscriptionShowsNoneThenTheBoughtPackage() throws Exception {
         logIn(new Intent(app, LoginActivity.class), "9770901401");
-        MySubscriptionActivity none = Robolectric.buildActivity(MySubscriptionActivity.class).setup().get();
+        MySubscriptionActivity none = Robolectric.buildActivity(MySubscriptionActivity.class,
+                TestBackend.accountRow(R.id.rlMySubscription)).setup().get();
         waitUntil("no subscription", () -> none.findViewById(R.id.rlNotFound).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, none.findViewById(R.id.rlDetails).getVisibility());
 
         installBilling();
         buy(openPackages(), 0);
-        MySubscriptionActivity mine = Robolectric.buildActivity(MySubscriptionActivity.class).setup().get();
+        MySubscriptionActivity mine = Robolectric.buildActivity(MySubscriptionActivity.class,
+                TestBackend.accountRow(R.id.rlMySubscription)).setup().get();
         View screen = mine.getWindow().getDecorView();
         waitUntil("the subscription", () -> mine.findViewById(R.id.rlDetails).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, mine.findViewById(R.id.rlNotFound).getVisibility());
@@ -151,18 +153,22 @@ public class SubscriptionJobsTest {
         assertTrue(post("package_list", "{\"customer_id\":\"" + userId + "\"}").contains("\"is_purchase\":\"N\""));
     }
 
-    /** Opens video 101 the way Home opens it and waits for the backend's details. */
+    /** Taps Home's first thumbnail (video 101) and waits for the backend's details. */
     private VideoDetailsActivity openDetails() {
-        Intent intent = new Intent(app, VideoDetailsActivity.class).putExtra("type", "video").putExtra("id", "101")
-                .putExtra("category_name", "Movies").putExtra("title", "The Silent River")
-                .putExtra("link", "https://vimeo.com/310000101").putExtra("long_description", "A fisherman");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecyclerView videos = home.findViewById(R.id.rvVideoList);
+        waitUntil("Home's thumbnails", () -> videos.findViewHolderForAdapterPosition(0) != null);
+        videos.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
         VideoDetailsActivity details = Robolectric.buildActivity(VideoDetailsActivity.class, intent).setup().get();
         waitUntil("the video's details", () -> text(details.getWindow().getDecorView(), R.id.tvYearOfRelease).equals("Year of Release : 2019"));
         return details;
     }
 
+    /** Opens the Packages row of the Account tab. */
     private PackageListActivity openPackages() {
-        PackageListActivity list = Robolectric.buildActivity(PackageListActivity.class).setup().get();
+        PackageListActivity list = Robolectric.buildActivity(PackageListActivity.class,
+                TestBackend.accountRow(R.id.rlPackageList)).setup().get();
         row(list, 1);
         return list;
     }

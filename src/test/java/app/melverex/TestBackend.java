@@ -3,9 +3,13 @@ package app.melverex;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
+import app.melverex.Features.Home.Activity.HomeActivity;
 import app.melverex.backend.BackendServer;
+
+import org.robolectric.Robolectric;
 
 import java.util.function.BooleanSupplier;
 
@@ -26,6 +30,15 @@ public final class TestBackend {
             System.setProperty("melverex.base_url", server.baseUrl());
         }
         return server;
+    }
+
+    /** Opens Home, taps the Account tab, then that row; returns the intent the row started. */
+    public static Intent accountRow(int rowId) {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.lnMyAccount).performClick();
+        waitUntil("the account menu", () -> home.findViewById(rowId) != null);
+        home.findViewById(rowId).performClick();
+        return shadowOf(home).getNextStartedActivity();
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */

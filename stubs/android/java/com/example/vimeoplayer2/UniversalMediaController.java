@@ -13,10 +13,6 @@ public class UniversalMediaController extends FrameLayout {
 
     private final TextView titleView;
 
-    public UniversalMediaController(Context context) {
-        this(context, null);
-    }
-
     public UniversalMediaController(Context context, AttributeSet attrs) {
         super(context, attrs);
         titleView = new TextView(context);

@@ -25,23 +25,8 @@ public class UniversalVideoView extends VideoView {
     private UniversalMediaController mediaController;
     private VideoViewCallback callback;
 
-    public UniversalVideoView(Context context) {
-        this(context, null);
-    }
-
     public UniversalVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        super.setOnInfoListener(new MediaPlayer.OnInfoListener() {
-            @Override
-            public boolean onInfo(MediaPlayer mp, int what, int extra) {
-                if (callback != null && what == MediaPlayer.MEDIA_INFO_BUFFERING_START) {
-                    callback.onBufferingStart(mp);
-                } else if (callback != null && what == MediaPlayer.MEDIA_INFO_BUFFERING_END) {
-                    callback.onBufferingEnd(mp);
-                }
-                return false;
-            }
-        });
     }
 
     /** Keeps the controller view; it is not wired to playback. */
@@ -56,23 +41,6 @@ public class UniversalVideoView extends VideoView {
     public void setFullscreen(boolean fullscreen) {
         if (callback != null) {
             callback.onScaleChange(fullscreen);
-        }
-    }
-
-    // VideoView keeps its MediaPlayer private, so the start and pause callbacks get null.
-    @Override
-    public void start() {
-        super.start();
-        if (callback != null) {
-            callback.onStart(null);
-        }
-    }
-
-    @Override
-    public void pause() {
-        super.pause();
-        if (callback != null) {
-            callback.onPause(null);
         }
     }
 }

@@ -72,7 +72,7 @@ public class BackendServer {
     // In-memory state.
     static class User { String id, name, mobile, email; }
 
-    static class Subscription { Pkg pkg; String payMode, transactionId; LocalDate start, expire; }
+    static class Subscription { Pkg pkg; LocalDate start, expire; }
 
     interface Api {
         Map<String, Object> handle(JsonObject body);
@@ -570,8 +570,6 @@ public class BackendServer {
         }
         Subscription s = new Subscription();
         s.pkg = p;
-        s.payMode = field(body, "pay_mode");
-        s.transactionId = transactionId;
         s.start = LocalDate.now();
         s.expire = s.start.plusDays(p.days);
         subscriptions.put(userId, s);

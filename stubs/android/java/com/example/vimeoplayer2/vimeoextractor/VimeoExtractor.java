@@ -11,7 +11,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -45,10 +44,7 @@ public class VimeoExtractor {
 
     private static VimeoVideo fetch(String id, String referrer) throws Exception {
         String base = System.getProperty("melverex.base_url", "http://localhost:8080/");
-        if (!base.endsWith("/")) {
-            base += "/";
-        }
-        URL url = new URL(base + "video/" + URLEncoder.encode(id, "UTF-8") + "/config");
+        URL url = new URL(base + "video/" + id + "/config");
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
         try {
             connection.setConnectTimeout(10000);
