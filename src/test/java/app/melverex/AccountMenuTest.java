@@ -84,7 +84,7 @@ public class AccountMenuTest {
             TextView header = page.findViewById(R.id.tvHeader);
             TestBackend.waitUntil("page " + row[1], () -> header.getText().length() > 0);
             assertEquals(row[2], header.getText().toString());
-            String html = shadowOf((WebView) page.findViewById(R.id.wbCommonPage)).getLastLoadData().data;
+            String html = shadowOf((WebView) page.findViewById(R.id.wbCommonPage)).getLastLoadDataWithBaseURL().data;
             assertTrue(html, html.contains((String) row[3]));
         }
     }

@@ -1,12 +1,16 @@
 package app.melverex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.melverex.Features.Auth.Activity.LoginActivity;
@@ -27,7 +33,7 @@ import app.melverex.Features.MyProfile.Model.MyProfileRequest;
 import app.melverex.Features.MyProfile.Model.MyProfileResponse;
 import app.melverex.rest.RestHandler;
 
-/** Jobs 12 (my profile), 15 (log in) and 16 (register), and the checks those screens make. */
+/** Jobs 12 (my profile), 15 (log in) and 16 (register), and the checks and offline paths of those screens. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthProfileTest {
 
@@ -171,5 +177,37 @@ public class AuthProfileTest {
         TestBackend.waitUntil("the error toast", () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Mobile number already registered", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(again).getNextStartedActivity());
+    }
+
+    @Test
+    public void loginAfterRecreationShowsItsLoaderOnTheNewScreen() {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        controller.recreate();
+        LoginActivity screen = controller.get();
+        type(screen, R.id.etMobile, "9880010098");
+        screen.findViewById(R.id.tvLogin).performClick();
+        assertSame(screen, ((ContextWrapper) ShadowDialog.getLatestDialog().getContext()).getBaseContext());
+        assertEquals(RegistrationActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
+    }
+
+    @Test
+    public void offlineRegistrationAfterAnOnlineOneAndOfflineProfileToastAndHideTheLoader() {
+        nextStarted(register("9880010040", "Kavya Rao", "kavya@example.com", true));
+        String userId = prefs().getString("user_id", "");
+        prefs().edit().clear().commit();
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        ShadowToast.reset();
+
+        RegistrationActivity again = register("9880010041", "Kavya Rao", "kavya.rao@example.com", true);
+        TestBackend.waitUntil("the toast", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("No Internet connection", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(again).getNextStartedActivity());
+        assertEquals("", prefs().getString("user_id", ""));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        prefs().edit().putString("user_id", userId).commit();
+        Robolectric.buildActivity(MyProfileActivity.class).setup();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

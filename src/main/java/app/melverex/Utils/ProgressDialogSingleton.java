@@ -21,6 +21,8 @@ public class ProgressDialogSingleton {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.cancel();
         }
+        // Drops the reference so the closed screen's dialog can be freed.
+        progressDialog = null;
     }
 
     public ProgressDialog getProgressDialog() {

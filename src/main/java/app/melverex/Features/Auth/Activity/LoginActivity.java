@@ -39,7 +39,7 @@ public class LoginActivity extends BaseActivity {
         loginView_model = ViewModelProviders.of(this,
                 new LoginViewModel_Factory(this)).get(LoginView_Model.class);
 
-        loginView_model.init();
+        loginView_model.init(this);
 
         binding.tvLogin.setOnClickListener(new View.OnClickListener() {
             @Override

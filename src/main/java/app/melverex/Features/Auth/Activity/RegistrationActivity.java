@@ -53,7 +53,7 @@ public class RegistrationActivity extends BaseActivity {
         loginView_model = ViewModelProviders.of(this,
                 new LoginViewModel_Factory(this)).get(LoginView_Model.class);
 
-        loginView_model.init();
+        loginView_model.init(this);
 
         binding.tvSignUp.setOnClickListener(new View.OnClickListener() {
             @Override

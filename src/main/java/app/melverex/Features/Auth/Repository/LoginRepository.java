@@ -59,11 +59,16 @@ public class LoginRepository {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new DisposableObserver<LoginResponse>() {
+                        // This request's own LiveData and reply: a newer request may already have
+                        // replaced the fields.
+                        final MutableLiveData<LoginResponse> liveData = loginResponseMutableLiveData;
+                        LoginResponse reply = loginResponse;
+
                         @Override
                         public void onNext(LoginResponse loginResponse1) {
                             // Only the last emitted item is kept. It is published in onComplete
                             // rather than here.
-                            loginResponse = loginResponse1;
+                            reply = loginResponse1;
                         }
 
                         @Override
@@ -79,7 +84,7 @@ public class LoginRepository {
                         public void onComplete() {
                             // Runs on the main thread because of observeOn, so setValue is allowed
                             // here.
-                            loginResponseMutableLiveData.setValue(loginResponse);
+                            liveData.setValue(reply);
                             Loader.hideLoading();
                             Log.v("onSuccess", "dsdsds");
                         }
@@ -105,9 +110,14 @@ public class LoginRepository {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new DisposableObserver<RegistrationResponse>() {
+                        // This request's own LiveData and reply: a newer request may already have
+                        // replaced the fields.
+                        final MutableLiveData<RegistrationResponse> liveData = registrationResponseMutableLiveData;
+                        RegistrationResponse reply = registrationResponse;
+
                         @Override
                         public void onNext(RegistrationResponse registrationResponse1) {
-                            registrationResponse = registrationResponse1;
+                            reply = registrationResponse1;
                         }
 
                         @Override
@@ -121,7 +131,7 @@ public class LoginRepository {
                         public void onComplete() {
                             // If the stream completes without an item, this publishes the empty
                             // RegistrationResponse created above.
-                            registrationResponseMutableLiveData.setValue(registrationResponse);
+                            liveData.setValue(reply);
                             Loader.hideLoading();
                             Log.v("onSuccess", "dsdsds");
                         }

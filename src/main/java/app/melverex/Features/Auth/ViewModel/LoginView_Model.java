@@ -26,7 +26,9 @@ public class LoginView_Model extends ViewModel {
     }
 
 
-    public void init() {
+    public void init(Context context) {
+        // A retained model outlives the activity that made it, so each caller hands in its own.
+        this.context = context;
         // Calling this also rebinds the repository's static context to this model's context.
         loginRepository = LoginRepository.getInstance(context);
     }

@@ -34,7 +34,7 @@ public class CommonActivity extends BaseActivity {
         mContext = CommonActivity.this;
 
         commonView_model = ViewModelProviders.of(CommonActivity.this, new CommonViewModel_Factory(mContext)).get(CommonView_Model.class);
-        commonView_model.init();
+        commonView_model.init(mContext);
 
         bundle = this.getIntent().getExtras();
         if (bundle != null) {
@@ -66,9 +66,9 @@ public class CommonActivity extends BaseActivity {
             public void onChanged(PageDetailsResponse pageDetailsResponse) {
                 // Both lines assume responseData is present; a reply without it would throw here.
                 binding.tvHeader.setText(pageDetailsResponse.getResponseData().getTitle());
-                // loadData takes the description as a literal HTML document, with no base URL for
-                // relative links.
-                binding.wbCommonPage.loadData(pageDetailsResponse.getResponseData().getDescription(), "text/html", "UTF-8");
+                // Loaded with a null base URL, so '#' and '%' in the HTML are kept as they are and
+                // relative links have no base.
+                binding.wbCommonPage.loadDataWithBaseURL(null, pageDetailsResponse.getResponseData().getDescription(), "text/html", "UTF-8", null);
             }
         });
 

@@ -56,11 +56,16 @@ public class CommonRepository {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new DisposableObserver<PageDetailsResponse>() {
+                        // This request's own LiveData and reply: a newer request may already have
+                        // replaced the fields.
+                        final MutableLiveData<PageDetailsResponse> liveData = pageDetailsResponseMutableLiveData;
+                        PageDetailsResponse reply = pageDetailsResponse;
+
                         @Override
                         public void onNext(PageDetailsResponse value) {
                             // Only the last emitted value is kept; it is published in onComplete,
                             // not here.
-                            pageDetailsResponse = value;
+                            reply = value;
                         }
 
                         @Override
@@ -76,7 +81,7 @@ public class CommonRepository {
                         public void onComplete() {
                             // setValue is legal here because observeOn moved delivery to the main
                             // thread.
-                            pageDetailsResponseMutableLiveData.setValue(pageDetailsResponse);
+                            liveData.setValue(reply);
                             Loader.hideLoading();
                             Log.v("onSuccess", "dsdsds");
                         }

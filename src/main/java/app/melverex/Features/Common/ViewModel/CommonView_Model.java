@@ -29,7 +29,9 @@ public class CommonView_Model extends ViewModel {
     /**
      * Must be called before requestPageDetails, or searchRepository is null.
      */
-    public void init() {
+    public void init(Context context) {
+        // A retained model outlives the activity that made it, so each caller hands in its own.
+        this.context = context;
         searchRepository = CommonRepository.getInstance(context);
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.text.TextUtils;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,7 +51,7 @@ public class HomeVideoListAdapter extends RecyclerView.Adapter<HomeVideoListAdap
 
         // The launcher icon shows while the image loads and when it fails to load.
         Picasso.with(context)
-                .load(responseDataBean.getThumbImage())
+                .load(TextUtils.isEmpty(responseDataBean.getThumbImage()) ? null : responseDataBean.getThumbImage())
                 .error(R.mipmap.ic_launcher)
                 .placeholder(R.mipmap.ic_launcher)
                 .into(holder.itemRowBinding.ivThumbnail);

@@ -45,7 +45,7 @@ public class HomeFragment extends BaseFragment {
         homeView_model = ViewModelProviders.of(requireActivity(), factory).get(HomeView_Model.class);
         // init() runs on every fragment creation, even when the activity-scoped ViewModel already
         // existed.
-        homeView_model.init();
+        homeView_model.init(requireActivity());
     }
 
 
@@ -57,12 +57,17 @@ public class HomeFragment extends BaseFragment {
         // A new category request goes out each time the view is created, not only on first
         // creation.
         homeView_model.requestHomeCategory();
-        // Observed with the activity as owner, so the observer outlives this view and another one
-        // is added on each onCreateView; a later callback can touch a binding from an earlier
-        // view.
-        homeView_model.getHomeCategoryResponse().observe(getActivity(), new Observer<HomeCategoryResponse>() {
+        // Observed with this view's lifecycle as owner, so the observer goes with the view and a
+        // later callback cannot touch a binding from an earlier view.
+        homeView_model.getHomeCategoryResponse().observe(getViewLifecycleOwner(), new Observer<HomeCategoryResponse>() {
             @Override
             public void onChanged(HomeCategoryResponse homeCategoryResponse) {
+                // No categories: show the empty state, as there is no first category to load.
+                if (homeCategoryResponse.getResponseData() == null || homeCategoryResponse.getResponseData().isEmpty()) {
+                    binding.rlNoVideo.setVisibility(View.VISIBLE);
+                    binding.rvVideoList.setVisibility(View.GONE);
+                    return;
+                }
 
                 HomeCategoryAdapter homeCategoryAdapter = new HomeCategoryAdapter(getContext(), homeCategoryResponse, new HomeCategoryAdapter.onItemClickListener() {
                     @Override
@@ -75,7 +80,7 @@ public class HomeFragment extends BaseFragment {
                 // previous category strip.
                 binding.rvCategory.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
                 binding.rvCategory.setAdapter(homeCategoryAdapter);
-                // Loads the first category on arrival; throws if responseData is empty or null.
+                // Loads the first category on arrival.
                 getVideoList(homeCategoryResponse.getResponseData().get(0).getId());
             }
         });
@@ -91,9 +96,8 @@ public class HomeFragment extends BaseFragment {
     private void getVideoList(int id) {
 
         homeView_model.requestHomeCategoryWiseVideoList(String.valueOf(id), "video");
-        // Each call adds another observer with the activity as owner, so after several category
-        // taps one emission runs this body several times.
-        homeView_model.getHomeCategoryWiseVideoListResponse().observe(getActivity(), new Observer<CategoryWiseVideoListResponse>() {
+        // Each call observes that call's own LiveData, with this view's lifecycle as owner.
+        homeView_model.getHomeCategoryWiseVideoListResponse().observe(getViewLifecycleOwner(), new Observer<CategoryWiseVideoListResponse>() {
             @Override
             public void onChanged(CategoryWiseVideoListResponse categoryWiseVideoListResponse) {
                 // Any responseCode other than 1, including a wrong category, counts as failure and

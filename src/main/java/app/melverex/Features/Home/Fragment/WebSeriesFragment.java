@@ -41,7 +41,7 @@ public class WebSeriesFragment extends BaseFragment {
         // Shares HomeFragment's activity-scoped ViewModel, so both fragments observe the same
         // category and video-list LiveData.
         homeView_model = ViewModelProviders.of(requireActivity(), factory).get(HomeView_Model.class);
-        homeView_model.init();
+        homeView_model.init(requireActivity());
     }
 
     @Override
@@ -51,11 +51,17 @@ public class WebSeriesFragment extends BaseFragment {
 
         // Reissues the category request each time the view is created.
         homeView_model.requestHomeCategory();
-        // The activity is the owner, so observers pile up across view recreations and can reach an
-        // old binding.
-        homeView_model.getHomeCategoryResponse().observe(getActivity(), new Observer<HomeCategoryResponse>() {
+        // This view's lifecycle is the owner, so observers go with the view and never reach an old
+        // binding.
+        homeView_model.getHomeCategoryResponse().observe(getViewLifecycleOwner(), new Observer<HomeCategoryResponse>() {
             @Override
             public void onChanged(HomeCategoryResponse homeCategoryResponse) {
+                // No categories: show the empty state, as there is no first category to load.
+                if (homeCategoryResponse.getResponseData() == null || homeCategoryResponse.getResponseData().isEmpty()) {
+                    binding.rlNoVideo.setVisibility(View.VISIBLE);
+                    binding.rvVideoList.setVisibility(View.GONE);
+                    return;
+                }
 
                 HomeCategoryAdapter homeCategoryAdapter = new HomeCategoryAdapter(getContext(), homeCategoryResponse, new HomeCategoryAdapter.onItemClickListener() {
                     @Override
@@ -65,7 +71,7 @@ public class WebSeriesFragment extends BaseFragment {
                 });
                 binding.rvCategory.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
                 binding.rvCategory.setAdapter(homeCategoryAdapter);
-                // Starts with the first category; an empty or null responseData makes this throw.
+                // Starts with the first category.
                 getVideoList(homeCategoryResponse.getResponseData().get(0).getId());
             }
         });
@@ -79,10 +85,10 @@ public class WebSeriesFragment extends BaseFragment {
      */
     private void getVideoList(int id) {
 
-        // Because the video-list LiveData is shared, a "video" response requested by HomeFragment
-        // also reaches this observer, and the reverse.
+        // Each request gets its own LiveData, so a "video" response requested by HomeFragment does
+        // not reach this observer, nor the reverse.
         homeView_model.requestHomeCategoryWiseVideoList(String.valueOf(id), "web");
-        homeView_model.getHomeCategoryWiseVideoListResponse().observe(getActivity(), new Observer<CategoryWiseVideoListResponse>() {
+        homeView_model.getHomeCategoryWiseVideoListResponse().observe(getViewLifecycleOwner(), new Observer<CategoryWiseVideoListResponse>() {
             @Override
             public void onChanged(CategoryWiseVideoListResponse categoryWiseVideoListResponse) {
                 if (categoryWiseVideoListResponse.getResponseCode() == 1) {

@@ -59,11 +59,16 @@ public class HomeRepository {
             RestHandler.getApiService().HOME_CATEGORY_RESPONSE_OBSERVABLE()
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new DisposableObserver<HomeCategoryResponse>() {
+                        // This request's own LiveData and reply: a newer request may already have
+                        // replaced the fields.
+                        final MutableLiveData<HomeCategoryResponse> liveData = homeCategoryResponseMutableLiveData;
+                        HomeCategoryResponse reply = homeCategoryResponse;
+
                         @Override
                         public void onNext(HomeCategoryResponse response) {
                             // Only the last emitted value is kept; it is published once, on
                             // completion.
-                            homeCategoryResponse = response;
+                            reply = response;
                         }
 
                         @Override
@@ -79,7 +84,7 @@ public class HomeRepository {
                         public void onComplete() {
                             // setValue is legal here only because observeOn moved this callback to
                             // the main thread.
-                            homeCategoryResponseMutableLiveData.setValue(homeCategoryResponse);
+                            liveData.setValue(reply);
                             Loader.hideLoading();
                             Log.v("onSuccess", "dsdsds");
                         }
@@ -109,9 +114,14 @@ public class HomeRepository {
             RestHandler.getApiService().CATEGORY_WISE_VIDEO_LIST_RESPONSE_OBSERVABLE(request)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new DisposableObserver<CategoryWiseVideoListResponse>() {
+                        // This request's own LiveData and reply: a newer request may already have
+                        // replaced the fields.
+                        final MutableLiveData<CategoryWiseVideoListResponse> liveData = categoryWiseVideoListResponseMutableLiveData;
+                        CategoryWiseVideoListResponse reply = categoryWiseVideoListResponse;
+
                         @Override
                         public void onNext(CategoryWiseVideoListResponse response) {
-                            categoryWiseVideoListResponse = response;
+                            reply = response;
                         }
 
                         @Override
@@ -123,7 +133,7 @@ public class HomeRepository {
 
                         @Override
                         public void onComplete() {
-                            categoryWiseVideoListResponseMutableLiveData.setValue(categoryWiseVideoListResponse);
+                            liveData.setValue(reply);
                             Loader.hideLoading();
                             Log.v("onSuccess", "dsdsds");
                         }

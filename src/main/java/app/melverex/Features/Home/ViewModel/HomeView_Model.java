@@ -27,7 +27,9 @@ public class HomeView_Model extends ViewModel {
         cd = new ConnectionDetector(context);
     }
 
-    public void init() {
+    public void init(Context context) {
+        // A retained model outlives the activity that made it, so each caller hands in its own.
+        this.context = context;
         homeRepository = HomeRepository.getInstance(context);
     }
 

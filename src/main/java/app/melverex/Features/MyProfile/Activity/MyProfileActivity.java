@@ -32,7 +32,7 @@ public class MyProfileActivity extends BaseActivity {
 
         // The factory supplies the Context that the view model's constructor needs.
         myProfileView_model = ViewModelProviders.of(this, new MyProfileViewModel_Factory(this)).get(MyProfileView_Model.class);
-        myProfileView_model.init();
+        myProfileView_model.init(this);
 
         binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -72,11 +72,16 @@ public class MyProfileRepository {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new DisposableObserver<MyProfileResponse>() {
+                        // This request's own LiveData and reply: a newer request may already have
+                        // replaced the fields.
+                        final MutableLiveData<MyProfileResponse> liveData = myProfileResponseMutableLiveData;
+                        MyProfileResponse reply = myProfileResponse;
+
                         @Override
                         public void onNext(MyProfileResponse response) {
                             // Keeps only the last emitted item; it is published in onComplete, not
                             // here.
-                            myProfileResponse = response;
+                            reply = response;
                         }
 
                         @Override
@@ -92,7 +97,7 @@ public class MyProfileRepository {
                         public void onComplete() {
                             // Posts on the main thread (observeOn above), so setValue is allowed
                             // here.
-                            myProfileResponseMutableLiveData.setValue(myProfileResponse);
+                            liveData.setValue(reply);
 
                             Loader.hideLoading();
 
@@ -126,9 +131,14 @@ public class MyProfileRepository {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new DisposableObserver<UpdateProfileResponse>() {
+                        // This request's own LiveData and reply: a newer request may already have
+                        // replaced the fields.
+                        final MutableLiveData<UpdateProfileResponse> liveData = updateProfileResponseMutableLiveData;
+                        UpdateProfileResponse reply = updateProfileResponse;
+
                         @Override
                         public void onNext(UpdateProfileResponse response) {
-                            updateProfileResponse = response;
+                            reply = response;
                         }
 
                         @Override
@@ -142,7 +152,7 @@ public class MyProfileRepository {
                         public void onComplete() {
                             // Publishes the last response from onNext, or the empty
                             // UpdateProfileResponse created above if none arrived.
-                            updateProfileResponseMutableLiveData.setValue(updateProfileResponse);
+                            liveData.setValue(reply);
 
                             Loader.hideLoading();
 

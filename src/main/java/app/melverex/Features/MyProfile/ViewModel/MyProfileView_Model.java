@@ -33,8 +33,10 @@ public class MyProfileView_Model extends ViewModel {
     /**
      * Binds to the shared repository and updates its static context to this one.
      */
-    public void init()
+    public void init(Context context)
     {
+        // A retained model outlives the activity that made it, so each caller hands in its own.
+        this.context = context;
         myProfileRepository = MyProfileRepository.getInstance(context);
     }
 

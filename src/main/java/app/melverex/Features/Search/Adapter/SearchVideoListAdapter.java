@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
@@ -60,7 +61,7 @@ public class SearchVideoListAdapter extends RecyclerView.Adapter<SearchVideoList
         final SearchResponse.ResponseDataItem videoListResponseModel = categoryWiseVideoListResponse.getResponseData().get(position);
 
         // The launcher icon is shown while loading and if the image load fails.
-        Picasso.with(context).load(videoListResponseModel.getThumbImage())
+        Picasso.with(context).load(TextUtils.isEmpty(videoListResponseModel.getThumbImage()) ? null : videoListResponseModel.getThumbImage())
                 .error(R.mipmap.ic_launcher)
                 .placeholder(R.mipmap.ic_launcher)
                 .into(holder.itemRowBinding.ivThumbnail);

@@ -44,7 +44,7 @@ public class SearchFragment extends Fragment {
         // other fragments of that activity.
         SearchViewModel_Factory factory = new SearchViewModel_Factory(requireActivity());
         searchView_model = ViewModelProviders.of(requireActivity(),factory).get(SearchView_Model.class);
-        searchView_model.init();
+        searchView_model.init(requireActivity());
     }
 
     @Override
@@ -75,9 +75,9 @@ public class SearchFragment extends Fragment {
     private void performSearch() {
         // Text is trimmed before sending; an empty query is still sent.
         searchView_model.requestSearch(binding.etSearch.getText().toString().trim());
-        // A new observer is added on every search, bound to the activity lifecycle rather than the
-        // fragment's view, so earlier observers of the same LiveData stay attached and also react.
-        searchView_model.getSearchResponse().observe(getActivity(), new Observer<SearchResponse>() {
+        // Each search observes its own LiveData, bound to the fragment's view lifecycle, so
+        // observers go with the view.
+        searchView_model.getSearchResponse().observe(getViewLifecycleOwner(), new Observer<SearchResponse>() {
             @Override
             public void onChanged(SearchResponse searchResponse) {
                 // Response code 1 shows the list; any other code shows the no-video panel.

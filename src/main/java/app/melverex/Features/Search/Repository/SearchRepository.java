@@ -48,9 +48,14 @@ public class SearchRepository
             SearchRequest request = new SearchRequest(key);
 
             RestHandler.getApiService().SEARCH_RESPONSE_OBSERVABLE(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<SearchResponse>() {
+                // This request's own LiveData and reply: a newer request may already have
+                // replaced the fields.
+                final MutableLiveData<SearchResponse> liveData = searchResponseMutableLiveData;
+                SearchResponse reply = searchResponse;
+
                 @Override
                 public void onNext(SearchResponse response) {
-                    searchResponse = response;
+                    reply = response;
                 }
 
                 @Override
@@ -63,7 +68,7 @@ public class SearchRepository
                 @Override
                 public void onComplete()
                 {
-                    searchResponseMutableLiveData.setValue(searchResponse);
+                    liveData.setValue(reply);
 
                     Loader.hideLoading();
                     Log.v("onSuccess","dsdsds");

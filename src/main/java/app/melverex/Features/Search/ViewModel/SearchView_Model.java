@@ -22,8 +22,10 @@ public class SearchView_Model extends ViewModel {
         this.cd = new ConnectionDetector(c);
     }
 
-    public void init()
+    public void init(Context context)
     {
+        // A retained model outlives the activity that made it, so each caller hands in its own.
+        this.context = context;
         searchRepository = SearchRepository.getInstance(context);
     }
 

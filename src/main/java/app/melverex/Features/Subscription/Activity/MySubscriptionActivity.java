@@ -35,7 +35,7 @@ public class MySubscriptionActivity extends AppCompatActivity {
 
 
         mySubscriptionView_model = ViewModelProviders.of(this, new MySubscriptionViewModel_Factory(this)).get(MySubscriptionView_Model.class);
-        mySubscriptionView_model.init();
+        mySubscriptionView_model.init(this);
 
 
         String text = getResources().getString(R.string.subscription_text);

@@ -55,7 +55,7 @@ public class PackageListActivity extends BaseActivity {
 
 
         mySubscriptionView_model = ViewModelProviders.of(this, new MySubscriptionViewModel_Factory(this)).get(MySubscriptionView_Model.class);
-        mySubscriptionView_model.init();
+        mySubscriptionView_model.init(this);
 
         binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override

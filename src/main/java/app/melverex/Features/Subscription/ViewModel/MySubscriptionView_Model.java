@@ -31,7 +31,9 @@ public class MySubscriptionView_Model extends ViewModel {
     /**
      * Must run before any request method, or mySubscriptionRepository is null.
      */
-    public void init() {
+    public void init(Context context) {
+        // A retained model outlives the activity that made it, so each caller hands in its own.
+        this.context = context;
         mySubscriptionRepository = MySubscriptionRepository.getInstance(context);
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
@@ -53,7 +54,7 @@ public class UpcomingSingleVideoAdapter extends RecyclerView.Adapter<UpcomingSin
         UpComingResponse.ResponseDataItem.VideoListItem videoListBean = this.videoListBean.get(position);
         // The launcher icon doubles as placeholder while loading and as the fallback when the
         // thumbnail fails or its URL is missing.
-        Picasso.with(mContext).load(videoListBean.getThumbImage())
+        Picasso.with(mContext).load(TextUtils.isEmpty(videoListBean.getThumbImage()) ? null : videoListBean.getThumbImage())
                 .error(R.mipmap.ic_launcher)
                 .placeholder(R.mipmap.ic_launcher)
                 .into(holder.itemRowBinding.ivThumbnail);

@@ -32,20 +32,20 @@ public class UpcomingFragment extends BaseFragment {
         // Video is the default tab: highlighted here and its fragment loaded before any click.
         binding.rlVideo.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.corner_radius_fourty_active));
         binding.rlWebSeries.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.corner_radius_fourty_inactive));
-        // Uses the activity's fragment manager, not the child manager, so the inner fragment is
-        // not tied to this fragment's own lifecycle.
-        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.lnFragmentUp, new VideoUpcomingFragment()).commit();
+        // Uses the child fragment manager, so the inner fragment lives and is restored with this
+        // fragment and its lnFragmentUp container.
+        getChildFragmentManager().beginTransaction().replace(R.id.lnFragmentUp, new VideoUpcomingFragment()).commit();
         binding.rlVideo.setOnClickListener((v) -> {
             binding.rlVideo.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.corner_radius_fourty_active));
             binding.rlWebSeries.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.corner_radius_fourty_inactive));
             // Replacing with a new instance reloads the list even when Video is already selected.
-            getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.lnFragmentUp, new VideoUpcomingFragment()).commit();
+            getChildFragmentManager().beginTransaction().replace(R.id.lnFragmentUp, new VideoUpcomingFragment()).commit();
         });
 
         binding.rlWebSeries.setOnClickListener((v) -> {
             binding.rlWebSeries.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.corner_radius_fourty_active));
             binding.rlVideo.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.corner_radius_fourty_inactive));
-            getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.lnFragmentUp, new WebSeriesUpcomingFragment()).commit();
+            getChildFragmentManager().beginTransaction().replace(R.id.lnFragmentUp, new WebSeriesUpcomingFragment()).commit();
         });
         return view;
     }

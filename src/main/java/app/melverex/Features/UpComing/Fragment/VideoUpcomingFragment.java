@@ -36,11 +36,11 @@ public class VideoUpcomingFragment extends BaseFragment {
         UpComingViewModel_Factory topSongViewModel_factory = new
                 UpComingViewModel_Factory(requireActivity());
         // The ViewModel is scoped to the activity, so this fragment and WebSeriesUpcomingFragment
-        // share one instance and one response LiveData.
+        // share one instance; each request still gets its own response LiveData.
         upComingView_model = ViewModelProviders.of(requireActivity(),
                         topSongViewModel_factory)
                 .get(UpComingView_Model.class);
-        upComingView_model.init();
+        upComingView_model.init(requireActivity());
 
     }
     @Override
@@ -49,10 +49,9 @@ public class VideoUpcomingFragment extends BaseFragment {
         View view = (View) binding.getRoot();
         // The user id falls back to "0" when no value is stored.
         upComingView_model.requestUpComing(SharedPrefHelper.getSharedPreferencesString(getActivity(), "user_id", "0"), "video");
-        // Observed with the activity as owner, so the observer outlives this view; each recreation
-        // adds another observer on the shared LiveData. Because the web tab uses the same
-        // LiveData, its response is delivered here too.
-        upComingView_model.getUpComingResponse().observe(getActivity(), new Observer<UpComingResponse>() {
+        // Observed with this view's lifecycle as owner, so the observer goes with the view. Each
+        // request gets its own LiveData, so the web tab's response is not delivered here.
+        upComingView_model.getUpComingResponse().observe(getViewLifecycleOwner(), new Observer<UpComingResponse>() {
             @Override
             public void onChanged(UpComingResponse upComingResponse) {
                 // A new adapter is built for every response, so the list is replaced wholesale

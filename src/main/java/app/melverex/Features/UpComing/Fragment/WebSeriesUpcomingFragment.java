@@ -36,12 +36,12 @@ public class WebSeriesUpcomingFragment extends BaseFragment {
         mContext = getActivity();
         UpComingViewModel_Factory topSongViewModel_factory = new
                 UpComingViewModel_Factory(requireActivity());
-        // The ViewModel is shared with VideoUpcomingFragment through the activity scope, so the
-        // latest request from either tab fills the same LiveData that both observe.
+        // The ViewModel is shared with VideoUpcomingFragment through the activity scope; each
+        // request from either tab gets its own LiveData.
         upComingView_model = ViewModelProviders.of(requireActivity(),
                         topSongViewModel_factory)
                 .get(UpComingView_Model.class);
-        upComingView_model.init();
+        upComingView_model.init(requireActivity());
     }
 
     @Override
@@ -50,9 +50,9 @@ public class WebSeriesUpcomingFragment extends BaseFragment {
         View view = (View) binding.getRoot();
         // "web" selects the web series feed; the user id falls back to "0" when none is stored.
         upComingView_model.requestUpComing(SharedPrefHelper.getSharedPreferencesString(getActivity(), "user_id", "0"), "web");
-        // Registered with the activity as lifecycle owner; each onCreateView adds an observer that
-        // stays active after this view is destroyed.
-        upComingView_model.getUpComingResponse().observe(getActivity(), new Observer<UpComingResponse>() {
+        // Registered with this view's lifecycle as owner, so the observer stops when this view is
+        // destroyed.
+        upComingView_model.getUpComingResponse().observe(getViewLifecycleOwner(), new Observer<UpComingResponse>() {
             @Override
             public void onChanged(UpComingResponse upComingResponse) {
                 UpcomingVideoAdapter upcomingVideoAdapter = new UpcomingVideoAdapter(getContext(), upComingResponse, new UpcomingVideoAdapter.onItemClickListener() {

@@ -55,11 +55,16 @@ public class UpComingRepository {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).
                     subscribeWith(new DisposableObserver<UpComingResponse>() {
+                        // This request's own LiveData and reply: a newer request may already have
+                        // replaced the fields.
+                        final MutableLiveData<UpComingResponse> liveData = upComingResponseMutableLiveData;
+                        UpComingResponse reply = upComingResponse;
+
                         @Override
                         public void onNext(UpComingResponse _data) {
                             // Only the last emitted item is kept; it is published in onComplete
                             // rather than here.
-                            upComingResponse = _data;
+                            reply = _data;
                         }
 
                         @Override
@@ -76,7 +81,7 @@ public class UpComingRepository {
                         public void onComplete() {
                             // Posting happens on the main thread because of observeOn, so setValue
                             // is allowed here.
-                            upComingResponseMutableLiveData.setValue(upComingResponse);
+                            liveData.setValue(reply);
                             Loader.hideLoading();
                             Log.v("onSuccess", "dsdsds");
                         }

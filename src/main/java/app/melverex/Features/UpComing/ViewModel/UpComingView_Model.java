@@ -24,7 +24,9 @@ public class UpComingView_Model extends ViewModel {
         cd = new ConnectionDetector(applicationContext);
     }
 
-    public void init() {
+    public void init(Context context) {
+        // A retained model outlives the activity that made it, so each caller hands in its own.
+        this.context = context;
         upComingRepository = UpComingRepository.getInstance(context);
     }
 

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.text.TextUtils;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
@@ -83,7 +84,7 @@ public class VideoDetailsActivity extends BaseActivity implements UniversalVideo
         // The view model must be initialised before getVideoDetails is called below, since that
         // request goes through its repository.
         videoDetailsView_model = ViewModelProviders.of(this, new VideoDetailsViewModel_Factory(this)).get(VideoDetailsView_Model.class);
-        videoDetailsView_model.init();
+        videoDetailsView_model.init(this);
 
 
 
@@ -300,8 +301,8 @@ public class VideoDetailsActivity extends BaseActivity implements UniversalVideo
 
         // Both null and empty links are treated as unavailable.
         if(finalVideoLink != null && !finalVideoLink.equals("")){
-            // id part of the Vimeo link
-            VIMEO_VIDEO_URL = finalVideoLink.substring(18,27);
+            // id part of the Vimeo link: its last path segment
+            VIMEO_VIDEO_URL = Uri.parse(finalVideoLink).getLastPathSegment();
             VimeoExtractor.getInstance().fetchVideoWithURL(VIMEO_VIDEO_URL, "", new OnVimeoExtractionListener() {
                 @Override
                 public void onSuccess(VimeoVideo video) {
@@ -339,7 +340,13 @@ public class VideoDetailsActivity extends BaseActivity implements UniversalVideo
 
                 @Override
                 public void onFailure(Throwable throwable) {
-
+                    // Called off the UI thread, like onSuccess.
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastInfo("Sorry! Video link not available");
+                        }
+                    });
                 }
 
             });
@@ -508,7 +515,7 @@ public class VideoDetailsActivity extends BaseActivity implements UniversalVideo
                 if(!videoDetailsResponse.getResponseData().getVideoThumbImage().equals("")) {
                     Picasso.with(VideoDetailsActivity.this).load(videoDetailsResponse.getResponseData().getVideoThumbImage()).error(R.mipmap.ic_launcher).placeholder(R.mipmap.ic_launcher).into(binding.ivThumbnail);
                 }else{
-                    Picasso.with(VideoDetailsActivity.this).load(thumb_image).error(R.mipmap.ic_launcher).placeholder(R.mipmap.ic_launcher).into(binding.ivThumbnail);
+                    Picasso.with(VideoDetailsActivity.this).load(TextUtils.isEmpty(thumb_image) ? null : thumb_image).error(R.mipmap.ic_launcher).placeholder(R.mipmap.ic_launcher).into(binding.ivThumbnail);
                 }
 
                 // Director and starring are shown on separate lines; a null value appears as the

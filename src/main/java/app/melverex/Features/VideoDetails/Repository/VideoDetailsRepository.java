@@ -47,10 +47,15 @@ public class VideoDetailsRepository {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new DisposableObserver<VideoDetailsResponse>() {
+                        // This request's own LiveData and reply: a newer request may already have
+                        // replaced the fields.
+                        final MutableLiveData<VideoDetailsResponse> liveData = videoDetailsResponseMutableLiveData;
+                        VideoDetailsResponse reply = videoDetailsResponse;
+
                         @Override
                         public void onNext(VideoDetailsResponse response) {
                             // Only the last emitted value is kept; it is published in onComplete.
-                            videoDetailsResponse = response;
+                            reply = response;
                         }
 
                         @Override
@@ -62,7 +67,7 @@ public class VideoDetailsRepository {
 
                         @Override
                         public void onComplete() {
-                            videoDetailsResponseMutableLiveData.setValue(videoDetailsResponse);
+                            liveData.setValue(reply);
                             Loader.hideLoading();
                             Log.v("onSuccess", "dsdsds");
                         }

@@ -21,7 +21,9 @@ public class VideoDetailsView_Model extends ViewModel {
         this.context = context;
     }
 
-    public void init() {
+    public void init(Context context) {
+        // A retained model outlives the activity that made it, so each caller hands in its own.
+        this.context = context;
         videoDetailsRepository = VideoDetailsRepository.getInstance(context);
     }
 

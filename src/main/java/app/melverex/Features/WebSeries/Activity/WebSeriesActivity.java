@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.text.TextUtils;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
@@ -48,7 +49,7 @@ public class WebSeriesActivity extends BaseActivity {
         mContext = WebSeriesActivity.this;
 
         webSeriesView_model = ViewModelProviders.of(this, new WebSeriesViewModel_Factory(mContext)).get(WebSeriesView_Model.class);
-        webSeriesView_model.init();
+        webSeriesView_model.init(mContext);
 
         binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -82,7 +83,7 @@ public class WebSeriesActivity extends BaseActivity {
         binding.tvHeader.setText(series.getTitle());
         // The launcher icon shows while the cover loads and when it fails to load.
         Picasso.with(mContext)
-                .load(series.getCoverImage())
+                .load(TextUtils.isEmpty(series.getCoverImage()) ? null : series.getCoverImage())
                 .error(R.mipmap.ic_launcher)
                 .placeholder(R.mipmap.ic_launcher)
                 .into(binding.ivCover);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.text.TextUtils;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,7 +46,7 @@ public class WebSeriesEpisodeAdapter extends RecyclerView.Adapter<WebSeriesEpiso
 
         // The launcher icon shows while the image loads and when it fails to load.
         Picasso.with(context)
-                .load(episode.getThumbImage())
+                .load(TextUtils.isEmpty(episode.getThumbImage()) ? null : episode.getThumbImage())
                 .error(R.mipmap.ic_launcher)
                 .placeholder(R.mipmap.ic_launcher)
                 .into(holder.itemRowBinding.ivThumbnail);

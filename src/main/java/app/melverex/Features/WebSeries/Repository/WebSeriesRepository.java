@@ -54,11 +54,16 @@ public class WebSeriesRepository {
 					.subscribeOn(Schedulers.io())
 					.observeOn(AndroidSchedulers.mainThread())
 					.subscribeWith(new DisposableObserver<WebSeriesResponse>() {
+						// This request's own LiveData and reply: a newer request may already have
+						// replaced the fields.
+						final MutableLiveData<WebSeriesResponse> liveData = webSeriesResponseMutableLiveData;
+						WebSeriesResponse reply = webSeriesResponse;
+
 						@Override
 						public void onNext(WebSeriesResponse response) {
 							// Only the last emitted response is kept; it is published in
 							// onComplete, not here.
-							webSeriesResponse = response;
+							reply = response;
 						}
 
 						@Override
@@ -74,7 +79,7 @@ public class WebSeriesRepository {
 						public void onComplete() {
 							// Runs on the main thread because of observeOn, so setValue is allowed
 							// here.
-							webSeriesResponseMutableLiveData.setValue(webSeriesResponse);
+							liveData.setValue(reply);
 							Loader.hideLoading();
 							Log.v("onSuccess", "dsdsds");
 						}

@@ -26,7 +26,9 @@ public class WebSeriesView_Model extends ViewModel {
 
     }
 
-    public void init() {
+    public void init(Context context) {
+        // A retained model outlives the activity that made it, so each caller hands in its own.
+        this.context = context;
         webSeriesRepository = WebSeriesRepository.getInstance(context);
     }
 
