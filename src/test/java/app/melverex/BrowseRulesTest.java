@@ -17,8 +17,8 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.VideoView;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -180,8 +180,9 @@ public class BrowseRulesTest {
 
     @Test
     public void trailerLinkOnThePlayerHostPlaysItsStream() {
-        VideoDetailsActivity d = BrowseJobsTest.details(new Intent(RuntimeEnvironment.getApplication(), VideoDetailsActivity.class)
-                .putExtra("type", "video").putExtra("id", "101"), "2019");
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        awaitList(home, R.id.rvVideoList, null, 2);
+        VideoDetailsActivity d = BrowseJobsTest.details(tap(home, R.id.rvVideoList, 0), "2019");
         VideoDetailsResponse reply = new Gson().fromJson("{\"responseData\":{\"is_subscription\":\"N\",\"video_thumb_image\":\"\","
                 + "\"trailer_link\":\"https://player.vimeo.com/video/320000101\"}}", VideoDetailsResponse.class);
         ((MutableLiveData<VideoDetailsResponse>) new ViewModelProvider(d).get(VideoDetailsView_Model.class).getVideoDetailsResponse()).setValue(reply);
