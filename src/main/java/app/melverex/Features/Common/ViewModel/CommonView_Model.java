@@ -15,7 +15,7 @@ import app.melverex.Utils.ConnectionDetector;
  */
 public class CommonView_Model extends ViewModel {
     private ConnectionDetector cd;
-    private CommonRepository searchRepository;
+    private CommonRepository commonRepository;
     private MutableLiveData<PageDetailsResponse> pageDetailsResponseMutableLiveData;
 
 
@@ -27,19 +27,19 @@ public class CommonView_Model extends ViewModel {
     }
 
     /**
-     * Must be called before requestPageDetails, or searchRepository is null.
+     * Must be called before requestPageDetails, or commonRepository is null.
      */
     public void init(Context context) {
         // A retained model outlives the activity that made it, so each caller hands in its own.
         this.context = context;
-        searchRepository = CommonRepository.getInstance(context);
+        commonRepository = CommonRepository.getInstance(context);
     }
 
 
     public void requestPageDetails(String slug) {
         // Each call replaces the LiveData, so observers attached to an older one get no further
         // values.
-        pageDetailsResponseMutableLiveData = searchRepository.requestPageDetails(slug);
+        pageDetailsResponseMutableLiveData = commonRepository.requestPageDetails(slug);
     }
 
     /**

@@ -101,7 +101,7 @@ public class HomeRepository {
      * Same flow as requestHomeCategory: a new LiveData per call, published once on
      * completion.
      */
-    public MutableLiveData<CategoryWiseVideoListResponse> requestHomeCategoryWiseVideoList(String categoryId, String pageNo) {
+    public MutableLiveData<CategoryWiseVideoListResponse> requestHomeCategoryWiseVideoList(String categoryId, String type) {
 
         Loader.showLoading(context);
         categoryWiseVideoListResponseMutableLiveData = new MutableLiveData<>();
@@ -109,7 +109,7 @@ public class HomeRepository {
             categoryWiseVideoListResponse = new CategoryWiseVideoListResponse();
 
             CategoryWiseVideoListRequest request = new CategoryWiseVideoListRequest(
-                    categoryId, pageNo
+                    categoryId, type
             );
             RestHandler.getApiService().CATEGORY_WISE_VIDEO_LIST_RESPONSE_OBSERVABLE(request)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -41,8 +41,8 @@ public class HomeView_Model extends ViewModel {
         homeCategoryResponseMutableLiveData = homeRepository.requestHomeCategory();
     }
 
-    public void requestHomeCategoryWiseVideoList(String categoryId, String pageNo) {
-        categoryWiseVideoListResponseMutableLiveData = homeRepository.requestHomeCategoryWiseVideoList(categoryId, pageNo);
+    public void requestHomeCategoryWiseVideoList(String categoryId, String type) {
+        categoryWiseVideoListResponseMutableLiveData = homeRepository.requestHomeCategoryWiseVideoList(categoryId, type);
     }
 
     /**

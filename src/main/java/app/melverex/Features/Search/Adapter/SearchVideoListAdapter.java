@@ -37,12 +37,12 @@ public class SearchVideoListAdapter extends RecyclerView.Adapter<SearchVideoList
         void selectItem(int position);
     }
 
-    SearchResponse categoryWiseVideoListResponse;
+    SearchResponse searchResponse;
 
-    public SearchVideoListAdapter(Context mContext, SearchResponse categoryWiseVideoListResponse, onItemClickListener listener) {
+    public SearchVideoListAdapter(Context mContext, SearchResponse searchResponse, onItemClickListener listener) {
         this.context = mContext;
         this.listener = listener;
-        this.categoryWiseVideoListResponse = categoryWiseVideoListResponse;
+        this.searchResponse = searchResponse;
     }
 
     @NonNull
@@ -58,7 +58,7 @@ public class SearchVideoListAdapter extends RecyclerView.Adapter<SearchVideoList
 
         // Position indexes getResponseData() directly, so the list must not change without
         // notifying the adapter.
-        final SearchResponse.ResponseDataItem videoListResponseModel = categoryWiseVideoListResponse.getResponseData().get(position);
+        final SearchResponse.ResponseDataItem videoListResponseModel = searchResponse.getResponseData().get(position);
 
         // The launcher icon is shown while loading and if the image load fails.
         Picasso.with(context).load(TextUtils.isEmpty(videoListResponseModel.getThumbImage()) ? null : videoListResponseModel.getThumbImage())
@@ -79,7 +79,7 @@ public class SearchVideoListAdapter extends RecyclerView.Adapter<SearchVideoList
     @Override
     public int getItemCount() {
         // Throws if getResponseData() is null, so responses must always carry a list.
-        return categoryWiseVideoListResponse.getResponseData().size();
+        return searchResponse.getResponseData().size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

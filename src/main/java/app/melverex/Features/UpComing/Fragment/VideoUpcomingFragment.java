@@ -33,12 +33,12 @@ public class VideoUpcomingFragment extends BaseFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = getActivity();
-        UpComingViewModel_Factory topSongViewModel_factory = new
+        UpComingViewModel_Factory upComingViewModel_factory = new
                 UpComingViewModel_Factory(requireActivity());
         // The ViewModel is scoped to the activity, so this fragment and WebSeriesUpcomingFragment
         // share one instance; each request still gets its own response LiveData.
         upComingView_model = ViewModelProviders.of(requireActivity(),
-                        topSongViewModel_factory)
+                        upComingViewModel_factory)
                 .get(UpComingView_Model.class);
         upComingView_model.init(requireActivity());
 

@@ -34,12 +34,12 @@ public class WebSeriesUpcomingFragment extends BaseFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = getActivity();
-        UpComingViewModel_Factory topSongViewModel_factory = new
+        UpComingViewModel_Factory upComingViewModel_factory = new
                 UpComingViewModel_Factory(requireActivity());
         // The ViewModel is shared with VideoUpcomingFragment through the activity scope; each
         // request from either tab gets its own LiveData.
         upComingView_model = ViewModelProviders.of(requireActivity(),
-                        topSongViewModel_factory)
+                        upComingViewModel_factory)
                 .get(UpComingView_Model.class);
         upComingView_model.init(requireActivity());
     }
