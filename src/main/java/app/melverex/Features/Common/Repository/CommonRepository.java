@@ -12,7 +12,6 @@ import app.melverex.Utils.ConnectionDetector;
 import app.melverex.Utils.Loader;
 import app.melverex.rest.RestHandler;
 
-import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
@@ -50,9 +49,7 @@ public class CommonRepository {
         if (cd.isConnectedToInternet()) {
             pageDetailsResponse = new PageDetailsResponse();
             PageDetailsRequest pageDetailsRequest = new PageDetailsRequest(slug);
-            Observable<PageDetailsResponse> observable;
-            observable = RestHandler.getApiService().PAGE_DETAILS_RESPONSE_OBSERVABLE(pageDetailsRequest);
-            observable
+            RestHandler.getApiService().PAGE_DETAILS_RESPONSE_OBSERVABLE(pageDetailsRequest)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new DisposableObserver<PageDetailsResponse>() {

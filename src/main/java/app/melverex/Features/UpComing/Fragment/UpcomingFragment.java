@@ -28,7 +28,7 @@ public class UpcomingFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.upcoming_fragment, container, false);
-        View view = (View) binding.getRoot();
+        View view = binding.getRoot();
         // Video is the default tab: highlighted here and its fragment loaded before any click.
         binding.rlVideo.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.corner_radius_fourty_active));
         binding.rlWebSeries.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.corner_radius_fourty_inactive));

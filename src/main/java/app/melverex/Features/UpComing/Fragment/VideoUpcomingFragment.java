@@ -46,7 +46,7 @@ public class VideoUpcomingFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.video_webseries_upcoming_fragment, container, false);
-        View view = (View) binding.getRoot();
+        View view = binding.getRoot();
         // The user id falls back to "0" when no value is stored.
         upComingView_model.requestUpComing(SharedPrefHelper.getSharedPreferencesString(getActivity(), "user_id", "0"), "video");
         // Observed with this view's lifecycle as owner, so the observer goes with the view. Each

@@ -47,7 +47,7 @@ public class WebSeriesUpcomingFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.video_webseries_upcoming_fragment, container, false);
-        View view = (View) binding.getRoot();
+        View view = binding.getRoot();
         // "web" selects the web series feed; the user id falls back to "0" when none is stored.
         upComingView_model.requestUpComing(SharedPrefHelper.getSharedPreferencesString(getActivity(), "user_id", "0"), "web");
         // Registered with this view's lifecycle as owner, so the observer stops when this view is

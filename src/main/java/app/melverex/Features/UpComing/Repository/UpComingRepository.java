@@ -73,8 +73,7 @@ public class UpComingRepository {
                             // this request.
                             Loader.hideLoading();
                             Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
-                            String err = e.getMessage();
-                            Log.v("Throwable", "" + err);
+                            Log.v("Throwable", "" + e.getMessage());
                         }
 
                         @Override

@@ -190,15 +190,14 @@ public class VideoDetailsActivity extends BaseActivity implements UniversalVideo
         lnVideo = findViewById(R.id.lnVideo);
         mBottomLayout = findViewById(R.id.bottom_layout);
 
-        mVideoView = (UniversalVideoView) findViewById(R.id.videoView);
-        // Both names refer to the same controller; mc is final for use inside the listener.
-        final UniversalMediaController mc = mMediaController = (UniversalMediaController) findViewById(R.id.media_controller);
-        mVideoView.setMediaController(mc);
+        mVideoView = findViewById(R.id.videoView);
+        mMediaController = findViewById(R.id.media_controller);
+        mVideoView.setMediaController(mMediaController);
 
         setVideoAreaSize();
         mVideoView.setVideoViewCallback(this);
 
-        mStart = (TextView) findViewById(R.id.start);
+        mStart = findViewById(R.id.start);
 
 
         // for play video
@@ -327,8 +326,7 @@ public class VideoDetailsActivity extends BaseActivity implements UniversalVideo
                             public void run() {
 
                                 mVideoView.setMediaController(mMediaController);
-                                Uri mInitialValue = Uri.parse(hdStreamuRL);
-                                mVideoView.setVideoURI(mInitialValue);
+                                mVideoView.setVideoURI(Uri.parse(hdStreamuRL));
                                 mVideoView.start();
                                 binding.rlThumb.setVisibility(View.GONE);
                                 lnVideo.setVisibility(View.VISIBLE);
