@@ -70,14 +70,14 @@ public class HomeCategoryAdapter extends RecyclerView.Adapter<HomeCategoryAdapte
         //this block is for changing background
         if (position == selected_item) {
             // Both branches use the same drawable, so the SDK check changes nothing.
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 holder.itemRowBinding.lnCategory.setBackground(ContextCompat.getDrawable(mContext, R.drawable.corner_radius_fourty_active));
             } else {
                 holder.itemRowBinding.lnCategory.setBackground(ContextCompat.getDrawable(mContext, R.drawable.corner_radius_fourty_active));
             }
         } else {
             // Both branches use the same drawable, so the SDK check changes nothing.
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 holder.itemRowBinding.lnCategory.setBackground(ContextCompat.getDrawable(mContext, R.drawable.corner_radius_fourty_inactive));
             } else {
                 holder.itemRowBinding.lnCategory.setBackground(ContextCompat.getDrawable(mContext, R.drawable.corner_radius_fourty_inactive));
