@@ -26,7 +26,7 @@ import app.melverex.Features.Auth.Activity.LoginActivity;
 import app.melverex.Features.Common.Activity.CommonActivity;
 import app.melverex.Features.Home.Activity.HomeActivity;
 
-/** Jobs 10 (account menu), 11 (static pages) and 17 (log out), from the Account tab of Home. */
+/** The account menu, its static pages and log out, from the Account tab of Home. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountMenuTest {
 

@@ -33,7 +33,7 @@ import app.melverex.Features.MyProfile.Model.MyProfileRequest;
 import app.melverex.Features.MyProfile.Model.MyProfileResponse;
 import app.melverex.rest.RestHandler;
 
-/** Jobs 12 (my profile), 15 (log in) and 16 (register), and the checks and offline paths of those screens. */
+/** My profile, log in and register, and the checks and offline paths of those screens. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthProfileTest {
 

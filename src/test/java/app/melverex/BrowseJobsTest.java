@@ -25,7 +25,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1, 2, 3, 5, 6, 7, 8 and 9 of JOBS.md, each run from its screen against the backend stand-in. */
+/**
+ * The browsing screens (Home, details, share, web series, search, upcoming), each run from its
+ * screen against the backend stand-in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseJobsTest {
 
@@ -82,7 +85,7 @@ public class BrowseJobsTest {
     }
 
     @Test
-    public void job1_homeShowsChipsAndTheChosenCategorysVideos() {
+    public void homeShowsChipsAndTheChosenCategorysVideos() {
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RecyclerView.Adapter<?> movies = awaitList(home, R.id.rvVideoList, null, 2);
         awaitList(home, R.id.rvCategory, null, 3);
@@ -100,7 +103,7 @@ public class BrowseJobsTest {
     }
 
     @Test
-    public void job2_thumbnailOpensDetailsWithTheBackendsCredits() {
+    public void thumbnailOpensDetailsWithTheBackendsCredits() {
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         awaitList(home, R.id.rvVideoList, null, 2);
         Intent intent = tap(home, R.id.rvVideoList, 0);
@@ -113,7 +116,7 @@ public class BrowseJobsTest {
     }
 
     @Test
-    public void job3_trailerPlaysTheVimeoStreamOrToastsWithoutALink() {
+    public void trailerPlaysTheVimeoStreamOrToastsWithoutALink() {
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         awaitList(home, R.id.rvVideoList, null, 2);
         VideoDetailsActivity d = details(tap(home, R.id.rvVideoList, 0), "2019");
@@ -131,7 +134,7 @@ public class BrowseJobsTest {
     }
 
     @Test
-    public void job5_shareSendsTheStoreLink() {
+    public void shareSendsTheStoreLink() {
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         awaitList(home, R.id.rvVideoList, null, 2);
         VideoDetailsActivity d = details(tap(home, R.id.rvVideoList, 0), "2019");
@@ -143,7 +146,7 @@ public class BrowseJobsTest {
     }
 
     @Test
-    public void job6_webSeriesTabListsSeriesAndOpensOne() {
+    public void webSeriesTabListsSeriesAndOpensOne() {
         Activity home = tab(R.id.lnWebseries);
         RecyclerView.Adapter<?> movies = awaitList(home, R.id.rvVideoList, null, 1); // City Lights
         assertEquals("201", tap(home, R.id.rvVideoList, 0).getStringExtra("videoId"));
@@ -157,7 +160,7 @@ public class BrowseJobsTest {
     }
 
     @Test
-    public void job7_webSeriesScreenShowsTheSeriesAndOpensAnEpisode() {
+    public void webSeriesScreenShowsTheSeriesAndOpensAnEpisode() {
         Activity ws = Robolectric.buildActivity(WebSeriesActivity.class,
                 new Intent().putExtra("videoId", "201")).setup().get();
         awaitList(ws, R.id.rvEpisodes, null, 2);
@@ -175,7 +178,7 @@ public class BrowseJobsTest {
     }
 
     @Test
-    public void job8_searchListsMatchesAndOpensEachKind() {
+    public void searchListsMatchesAndOpensEachKind() {
         Activity home = tab(R.id.lnSearch);
         TestBackend.waitUntil("search tab", () -> home.findViewById(R.id.etSearch) != null);
         search(home, "Lights"); // series 201 (web_head), episodes 301, 302 (web_body)
@@ -200,7 +203,7 @@ public class BrowseJobsTest {
     }
 
     @Test
-    public void job9_upcomingTabsListACategoryRowAndOpenDetailsWithoutPlayControls() {
+    public void upcomingTabsListACategoryRowAndOpenDetailsWithoutPlayControls() {
         Activity home = tab(R.id.lnUpcoming);
         RecyclerView.Adapter<?> videos = awaitList(home, R.id.rvUpcoming, null, 1);
         assertEquals("Drama", ((TextView) row(home, R.id.rvUpcoming, 0).findViewById(R.id.tvTitle)).getText().toString());

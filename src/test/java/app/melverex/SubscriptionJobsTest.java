@@ -49,7 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 4 (full-video gate), 13 (packages and purchase) and 14 (my subscription), plus their rules. */
+/** The full-video gate, packages and purchase, and my subscription, plus their rules. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionJobsTest {
 
@@ -64,7 +64,7 @@ public class SubscriptionJobsTest {
     }
 
     @Test
-    public void job4_fullVideoNeedsLoginThenSubscriptionThenPlays() throws Exception {
+    public void fullVideoNeedsLoginThenSubscriptionThenPlays() throws Exception {
         VideoDetailsActivity details = openDetails();
         details.findViewById(R.id.tvFullVideo).performClick();
         Intent login = shadowOf(details).getNextStartedActivity();
@@ -88,7 +88,7 @@ public class SubscriptionJobsTest {
     }
 
     @Test
-    public void job13_packagesListedAndBoughtThroughBilling() throws Exception {
+    public void packagesListedAndBoughtThroughBilling() throws Exception {
         PackageListActivity list = openPackages();
         View row = row(list, 1);
         assertEquals("Monthly", text(row, R.id.tvPackageName));
@@ -114,7 +114,7 @@ public class SubscriptionJobsTest {
     }
 
     @Test
-    public void job14_mySubscriptionShowsNoneThenTheBoughtPackage() throws Exception {
+    public void mySubscriptionShowsNoneThenTheBoughtPackage() throws Exception {
         logIn(new Intent(app, LoginActivity.class), "9770901401");
         MySubscriptionActivity none = Robolectric.buildActivity(MySubscriptionActivity.class,
                 TestBackend.accountRow(R.id.rlMySubscription)).setup().get();
