@@ -41,7 +41,7 @@ public class HomeFragment extends BaseFragment {
         mContext = getActivity();
         HomeViewModel_Factory factory = new HomeViewModel_Factory(requireActivity());
         // The ViewModel is scoped to the activity, so WebSeriesFragment in the same activity gets
-        // this same instance and shares its LiveData.
+        // this same instance; each request still gets its own LiveData.
         homeView_model = ViewModelProviders.of(requireActivity(), factory).get(HomeView_Model.class);
         // init() runs on every fragment creation, even when the activity-scoped ViewModel already
         // existed.

@@ -38,8 +38,8 @@ public class WebSeriesFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         mContext = getActivity();
         HomeViewModel_Factory factory = new HomeViewModel_Factory(requireActivity());
-        // Shares HomeFragment's activity-scoped ViewModel, so both fragments observe the same
-        // category and video-list LiveData.
+        // Shares HomeFragment's activity-scoped ViewModel; each request from either fragment gets
+        // its own LiveData.
         homeView_model = ViewModelProviders.of(requireActivity(), factory).get(HomeView_Model.class);
         homeView_model.init(requireActivity());
     }

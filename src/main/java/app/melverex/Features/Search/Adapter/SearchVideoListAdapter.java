@@ -1,10 +1,10 @@
 package app.melverex.Features.Search.Adapter;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
